@@ -1,0 +1,361 @@
+package com.zalrinia.vivo.v15pro.latest.theme.wallpaper.android.launcher;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
+import com.zalrinia.vivo.v15pro.latest.theme.wallpaper.android.launcher.gallery.SetAsWallpaper;
+import com.galvinex.vivo.v15pro.theme.wallpaper.android.launcher.hdwallpaper.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Home screen activity: shows a native banner ad and an interstitial, and routes to the theme and
+ * wallpaper screens, showing the interstitial first when one is ready.
+ */
+public class MainAcitivty extends AppCompatActivity {
+    Toolbar toolbar;
+    private final Context activityContext = this;
+    private Button moreButton;
+    private Button applyThemeButton;
+    private Button wallpapersButton;
+    private InterstitialAd interstitialAd;
+    private NativeAdLayout adContainer;
+    private NativeBannerAd nativeBannerAd;
+    private LinearLayout adLayout;
+
+    /**
+     * Reads a flag from the "camera_pref" preferences file in private mode; a missing key reads as
+     * false, so the result is never null.
+     */
+    public static Boolean getCameraPrefBoolean(Context context, String strPref) {
+        return Boolean.valueOf(context.getSharedPreferences("camera_pref", 0).getBoolean(strPref, false));
+    }
+
+    /**
+     * Builds the native banner view and registers it for clicks. The old registration is dropped
+     * first so the same ad is not bound to two view trees. Each call adds another inflated layout
+     * to the container.
+     */
+    private void inflateNativeAd(NativeBannerAd nativeAd2) {
+        nativeAd2.unregisterView();
+        this.adContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        this.adLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.facebookads, this.adContainer, false);
+        this.adContainer.addView(this.adLayout);
+        LinearLayout adChoicesContainer = (LinearLayout) this.adLayout.findViewById(R.id.ad_choices_container);
+        // The ad-choices view is tied to the ad container. It goes in at index 0 after the holder
+        // is cleared, so it never stacks.
+        AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd2, this.adContainer);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+        TextView nativeAdTitle = (TextView) this.adLayout.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = (TextView) this.adLayout.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = (TextView) this.adLayout.findViewById(R.id.native_ad_sponsored_label);
+        MediaView nativeAdIconView = (MediaView) this.adLayout.findViewById(R.id.native_ad_icon);
+        Button nativeAdCallToAction = (Button) this.adLayout.findViewById(R.id.native_ad_call_to_action);
+        nativeAdCallToAction.setText(nativeAd2.getAdCallToAction());
+        // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the button's space, so the
+        // layout does not shift when an ad has no call to action.
+        nativeAdCallToAction.setVisibility(nativeAd2.hasCallToAction() ? 0 : 4);
+        nativeAdTitle.setText(nativeAd2.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeAd2.getAdSocialContext());
+        sponsoredLabel.setText(nativeAd2.getSponsoredTranslation());
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+        // Only the title and the call-to-action button are clickable; the icon is passed as the
+        // media view, not as a click target.
+        nativeAd2.registerViewForInteraction(this.adLayout, nativeAdIconView, clickableViews);
+    }
+
+    /**
+     * Runs only while write-storage permission is not granted. If the "ALLOWED" flag is set, it
+     * shows a dialog pointing to app settings instead of asking again; otherwise it asks through
+     * the system dialog with request code 100.
+     */
+    private void requestStoragePermission() {
+        if (b.f.d.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (getCameraPrefBoolean(this, "ALLOWED").booleanValue()) {
+                rateAppDialog();
+            } else if (b.f.d.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                // Both branches make the same request, so the rationale check does not change what
+                // happens.
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+                } else {
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+                }
+            }
+        }
+    }
+
+    private void loadNativeAd() {
+        this.nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.facebook_native));
+        this.nativeBannerAd.loadAd(this.nativeBannerAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
+            public void onMediaDownloaded(Ad ad) {
+            }
+
+            public void onError(Ad ad, AdError adError) {
+            }
+
+            // Inflates only if the loaded ad is the current banner instance, so a callback from a
+            // replaced ad is ignored.
+            public void onAdLoaded(Ad ad) {
+                if (MainAcitivty.this.nativeBannerAd != null && MainAcitivty.this.nativeBannerAd == ad) {
+                    MainAcitivty.this.inflateNativeAd(MainAcitivty.this.nativeBannerAd);
+                }
+            }
+
+            public void onAdClicked(Ad ad) {
+            }
+
+            public void onLoggingImpression(Ad ad) {
+            }
+        }).build());
+    }
+
+    public void onStart() {
+        super.onStart();
+    }
+
+    public void onStop() {
+        super.onStop();
+    }
+
+    /**
+     * Tries the Play Store app through a market: link. If no app can handle it, it falls back to
+     * the web page for the same package id.
+     */
+    private void rateApp() {
+        String link = getPackageName().toString();
+        try {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + link)));
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + link)));
+        }
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_main);
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(this.toolbar);
+        y().t("Home");
+        AudienceNetworkAds.initialize(this);
+        this.interstitialAd = new InterstitialAd(this, getResources().getString(R.string.facebook_Int));
+        this.interstitialAd.loadAd();
+        loadNativeAd();
+        // This repeating task only cycles a counter 0..6 every 2000 ms and reschedules itself for
+        // as long as the looper runs. It is never removed, and nothing reads the counter.
+        final Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
+            int maxTick = 6;
+            int tick = 0;
+
+            public void run() {
+                if (this.tick == this.maxTick) {
+                    this.tick = 0;
+                } else {
+                    this.tick++;
+                }
+                handler.postDelayed(this, 2000);
+            }
+        }, 2000);
+        // getActionBar() returns null under an AppCompat toolbar, so the exception is swallowed on
+        // purpose.
+        try {
+            getActionBar().setBackgroundDrawable(null);
+        } catch (Exception e) {
+        }
+        this.applyThemeButton = (Button) findViewById(R.id.apply_theme);
+        this.wallpapersButton = (Button) findViewById(R.id.wallpapers);
+        this.moreButton = (Button) findViewById(R.id.more);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activityContext);
+        this.applyThemeButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                // If no fresh interstitial is ready, it navigates at once. Otherwise it shows the
+                // ad and navigates only when the ad is dismissed.
+                if (MainAcitivty.this.interstitialAd.isAdInvalidated() || !MainAcitivty.this.interstitialAd.isAdLoaded()) {
+                    Intent intent = new Intent(MainAcitivty.this, ThemesApply.class);
+                    MainAcitivty.this.startActivity(intent);
+                    return;
+                }
+                MainAcitivty.this.interstitialAd.show();
+                // This listener is attached by the loadAd call below, after show(). Dismissal then
+                // reloads the ad, so the next click can show a new one.
+                InterstitialAdListener listener = new InterstitialAdListener() {
+                    public void onInterstitialDismissed(Ad ad) {
+                        MainAcitivty.this.interstitialAd.loadAd();
+                        Intent intent = new Intent(MainAcitivty.this, ThemesApply.class);
+                        MainAcitivty.this.startActivity(intent);
+                    }
+
+                    public void onLoggingImpression(Ad ad) {
+                    }
+
+                    public void onInterstitialDisplayed(Ad ad) {
+                    }
+
+                    public void onError(Ad ad, AdError adError) {
+                    }
+
+                    public void onAdLoaded(Ad ad) {
+                    }
+
+                    public void onAdClicked(Ad ad) {
+                    }
+                };
+                MainAcitivty.this.interstitialAd.loadAd(MainAcitivty.this.interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
+            }
+        });
+        this.wallpapersButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                if (MainAcitivty.this.interstitialAd.isAdInvalidated() || !MainAcitivty.this.interstitialAd.isAdLoaded()) {
+                    Intent intent = new Intent(MainAcitivty.this, SetAsWallpaper.class);
+                    MainAcitivty.this.startActivity(intent);
+                    return;
+                }
+                MainAcitivty.this.interstitialAd.show();
+                InterstitialAdListener listener = new InterstitialAdListener() {
+                    public void onInterstitialDismissed(Ad ad) {
+                        MainAcitivty.this.interstitialAd.loadAd();
+                        Intent intent = new Intent(MainAcitivty.this, SetAsWallpaper.class);
+                        MainAcitivty.this.startActivity(intent);
+                    }
+
+                    public void onLoggingImpression(Ad ad) {
+                    }
+
+                    public void onInterstitialDisplayed(Ad ad) {
+                    }
+
+                    public void onError(Ad ad, AdError adError) {
+                    }
+
+                    public void onAdLoaded(Ad ad) {
+                    }
+
+                    public void onAdClicked(Ad ad) {
+                    }
+                };
+                MainAcitivty.this.interstitialAd.loadAd(MainAcitivty.this.interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
+            }
+        });
+        this.moreButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                Toast.makeText(MainAcitivty.this.activityContext, "More Apps ", 0).show();
+                try {
+                    MainAcitivty.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=sampledeveloper")));
+                } catch (ActivityNotFoundException e) {
+                    MainAcitivty.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=sampledeveloper")));
+                }
+            }
+        });
+        // The permission flow runs only above API 21.
+        if (Build.VERSION.SDK_INT > 21) {
+            requestStoragePermission();
+        }
+    }
+
+    public boolean onCreateOptionsMenu(android.view.Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.action_share) {
+            // The shared text is the web store link for this package.
+            String shareBody = String.valueOf(Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName().toString()));
+            Intent sharingIntent = new Intent("android.intent.action.SEND");
+            sharingIntent.setType("text/plain");
+            sharingIntent.putExtra("android.intent.extra.SUBJECT", "subject here");
+            sharingIntent.putExtra("android.intent.extra.TEXT", shareBody);
+            startActivity(Intent.createChooser(sharingIntent, "Share Via"));
+        } else if (id == R.id.action_rateus) {
+            rateApp();
+        } else if (id == R.id.action_more) {
+            try {
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=sampledeveloper")));
+            } catch (ActivityNotFoundException e) {
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=sampledeveloper")));
+            }
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    private void rateAppDialog() {
+        // A negative button (-2) closes the dialog; a positive button (-1) opens this app's system
+        // settings page.
+        androidx.appcompat.app.AlertDialog alertDialog = new androidx.appcompat.app.AlertDialog.Builder(this).a();
+        alertDialog.setTitle("Alert");
+        alertDialog.setMessage("App needs to access Permissions.");
+        alertDialog.setButton(-2, "DONT ALLOW", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        });
+        alertDialog.setButton(-1, "SETTINGS", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                MainAcitivty.openAppSettings(MainAcitivty.this);
+            }
+        });
+        alertDialog.show();
+    }
+
+    /**
+     * Opens this app's details page in system settings; a null activity does nothing. The flags
+     * are NEW_TASK, NO_HISTORY and EXCLUDE_FROM_RECENTS, so the settings screen runs in its own
+     * task, is not kept in the back stack, and stays out of recents.
+     */
+    public static void openAppSettings(Activity activity) {
+        if (activity != null) {
+            Intent i = new Intent();
+            i.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            i.addCategory("android.intent.category.DEFAULT");
+            i.setData(Uri.parse("package:" + activity.getPackageName()));
+            i.addFlags(268435456);
+            i.addFlags(1073741824);
+            i.addFlags(8388608);
+            activity.startActivity(i);
+        }
+    }
+
+    public void onPause() {
+        super.onPause();
+    }
+
+    protected void onResume() {
+        super.onResume();
+    }
+}

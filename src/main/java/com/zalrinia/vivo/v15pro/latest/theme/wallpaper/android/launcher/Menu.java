@@ -1,0 +1,250 @@
+package com.zalrinia.vivo.v15pro.latest.theme.wallpaper.android.launcher;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
+import com.galvinex.vivo.v15pro.theme.wallpaper.android.launcher.hdwallpaper.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Menu screen with three buttons: main screen, preview and themes. Each shows the interstitial
+ * first when one is loaded and valid, otherwise it navigates at once.
+ */
+public class Menu extends AppCompatActivity {
+    Button launcherButton, previewButton, menuButton;
+    private NativeAdLayout adContainer;
+    private NativeBannerAd nativeAd;
+    private InterstitialAd interstitialAd;
+    private LinearLayout adLayout;
+
+    /**
+     * Inflates the banner layout into the container and binds the ad to it. The previous
+     * registration is removed first, and every call appends a fresh layout to the container.
+     */
+    private void inflateNativeAd(NativeBannerAd nativeAd1) {
+        nativeAd1.unregisterView();
+        adContainer = findViewById(R.id.native_ad_container);
+        adLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.facebookads, adContainer, false);
+        adContainer.addView(adLayout);
+        LinearLayout adChoicesContainer = adLayout.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd1, adContainer);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+        TextView nativeAdTitle = adLayout.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adLayout.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adLayout.findViewById(R.id.native_ad_sponsored_label);
+        MediaView nativeAdIconView = adLayout.findViewById(R.id.native_ad_icon);
+        Button nativeAdCallToAction = adLayout.findViewById(R.id.native_ad_call_to_action);
+        nativeAdCallToAction.setText(nativeAd1.getAdCallToAction());
+        // INVISIBLE rather than GONE keeps the button's space, so the layout stays fixed when
+        // there is no call to action.
+        nativeAdCallToAction.setVisibility(nativeAd1.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(nativeAd1.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeAd1.getAdSocialContext());
+        sponsoredLabel.setText(nativeAd1.getSponsoredTranslation());
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+        nativeAd1.registerViewForInteraction(adLayout, nativeAdIconView, clickableViews);
+    }
+
+    private void loadNativeAd() {
+        nativeAd = new NativeBannerAd(this, getResources().getString(R.string.facebook_native));
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
+            public void onMediaDownloaded(Ad ad) {
+            }
+
+            public void onError(Ad ad, AdError adError) {
+            }
+
+            // Ignores load callbacks for any ad other than the current banner instance.
+            public void onAdLoaded(Ad ad) {
+                if (nativeAd != null && nativeAd == ad) {
+                    inflateNativeAd(nativeAd);
+                }
+            }
+
+            public void onAdClicked(Ad ad) {
+            }
+
+            public void onLoggingImpression(Ad ad) {
+            }
+        }).build());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_menu);
+        // The SDK is initialized before any ad object is created or loaded in this activity.
+        AudienceNetworkAds.initialize(this);
+        interstitialAd = new InterstitialAd(this, getResources().getString(R.string.facebook_Int));
+        interstitialAd.loadAd();
+        loadNativeAd();
+        menuButton = (Button) findViewById(R.id.menu);
+        previewButton = (Button) findViewById(R.id.preview);
+        launcherButton = (Button) findViewById(R.id.launcher);
+        menuButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The ad must be loaded and not invalidated. If not, it goes straight to the main
+                // screen and skips the ad.
+                if (interstitialAd.isAdInvalidated() || !interstitialAd.isAdLoaded()) {
+                    Intent i = new Intent(Menu.this, MainAcitivty.class);
+                    startActivity(i);
+                    return;
+                }
+                interstitialAd.show();
+                // Navigation waits for onInterstitialDismissed. If the ad fails after show(),
+                // onError does nothing, so no screen opens.
+                InterstitialAdListener adListener = new InterstitialAdListener() {
+                    @Override
+                    public void onInterstitialDisplayed(Ad ad) {
+
+                    }
+
+                    @Override
+                    public void onInterstitialDismissed(Ad ad) {
+                        // Reloads right after dismissal so a later click has an ad ready.
+                        interstitialAd.loadAd();
+                        Intent i = new Intent(Menu.this, MainAcitivty.class);
+                        startActivity(i);
+                    }
+
+                    @Override
+                    public void onError(Ad ad, AdError adError) {
+                    }
+
+                    @Override
+                    public void onAdLoaded(Ad ad) {
+                    }
+
+                    @Override
+                    public void onAdClicked(Ad ad) {
+                    }
+
+                    @Override
+                    public void onLoggingImpression(Ad ad) {
+                    }
+
+                };
+                // The listener is attached through a new load after show(), so the dismissal
+                // callback comes from this config.
+                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
+            }
+        });
+        previewButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Same gate as the menu button, but the target is Preview.
+                if (interstitialAd.isAdInvalidated() || !interstitialAd.isAdLoaded()) {
+                    Intent i = new Intent(Menu.this, Preview.class);
+                    startActivity(i);
+                    return;
+                }
+                interstitialAd.show();
+
+                InterstitialAdListener adListener = new InterstitialAdListener() {
+                    @Override
+                    public void onInterstitialDisplayed(Ad ad) {
+
+                    }
+
+                    @Override
+                    public void onInterstitialDismissed(Ad ad) {
+                        interstitialAd.loadAd();
+                        Intent i = new Intent(Menu.this, Preview.class);
+                        startActivity(i);
+                    }
+
+                    @Override
+                    public void onError(Ad ad, AdError adError) {
+
+                    }
+
+                    @Override
+                    public void onAdLoaded(Ad ad) {
+
+                    }
+
+                    @Override
+                    public void onAdClicked(Ad ad) {
+
+                    }
+
+                    @Override
+                    public void onLoggingImpression(Ad ad) {
+
+                    }
+                };
+                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
+            }
+        });
+        launcherButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Same gate, with ThemesApply as the target.
+                if (interstitialAd.isAdInvalidated() || !interstitialAd.isAdLoaded()) {
+                    Intent i = new Intent(Menu.this, ThemesApply.class);
+                    startActivity(i);
+                    return;
+                }
+                interstitialAd.show();
+
+                InterstitialAdListener adListener = new InterstitialAdListener() {
+                    @Override
+                    public void onInterstitialDisplayed(Ad ad) {
+
+                    }
+
+                    @Override
+                    public void onInterstitialDismissed(Ad ad) {
+                        interstitialAd.loadAd();
+                        Intent i = new Intent(Menu.this, ThemesApply.class);
+                        startActivity(i);
+                    }
+
+                    @Override
+                    public void onError(Ad ad, AdError adError) {
+
+                    }
+
+                    @Override
+                    public void onAdLoaded(Ad ad) {
+
+                    }
+
+                    @Override
+                    public void onAdClicked(Ad ad) {
+
+                    }
+
+                    @Override
+                    public void onLoggingImpression(Ad ad) {
+
+                    }
+                };
+                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
+            }
+        });
+    }
+}
