@@ -266,6 +266,54 @@ public final class R {
 
     public static final int topTextView = 2131296824;
 
+    public static final int action_more = 2131296825;
+
+    public static final int action_rateus = 2131296826;
+
+    public static final int action_share = 2131296827;
+
+    public static final int activity_main_link = 2131296828;
+
+    public static final int ad_choices_container = 2131296829;
+
+    public static final int apply_theme = 2131296830;
+
+    public static final int btn = 2131296831;
+
+    public static final int checkBox1 = 2131296832;
+
+    public static final int launcher = 2131296833;
+
+    public static final int menu = 2131296834;
+
+    public static final int more = 2131296835;
+
+    public static final int native_ad_call_to_action = 2131296836;
+
+    public static final int native_ad_container = 2131296837;
+
+    public static final int native_ad_icon = 2131296838;
+
+    public static final int native_ad_social_context = 2131296839;
+
+    public static final int native_ad_sponsored_label = 2131296840;
+
+    public static final int native_ad_title = 2131296841;
+
+    public static final int preview = 2131296842;
+
+    public static final int toolbar = 2131296843;
+
+    public static final int wallpapers = 2131296844;
+
+    public static final int hammadthemes_1 = 2131296845;
+
+    public static final int hammadthemes_2 = 2131296846;
+
+    public static final int hammadthemes_3 = 2131296847;
+
+    public static final int hammadthemes_4 = 2131296848;
+
     private id() {}
   }
 
@@ -298,7 +346,19 @@ public final class R {
 
     public static final int ringtone_rv_layout = 2131492987;
 
+    public static final int activity_privacy_policy = 2131492988;
+
+    public static final int facebookads = 2131492989;
+
+    public static final int layout_main = 2131492990;
+
     private layout() {}
+  }
+
+  public static final class menu {
+    public static final int menu_main = 2131558400;
+
+    private menu() {}
   }
 
   public static final class mipmap {
@@ -359,6 +419,10 @@ public final class R {
     public static final int interstitial_ad = 2131820624;
 
     public static final int start_native = 2131820759;
+
+    public static final int facebook_Int = 2131820760;
+
+    public static final int facebook_native = 2131820761;
 
     private string() {}
   }

@@ -22,6 +22,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.zalrinia.vivo.v15pro.latest.theme.wallpaper.android.launcher.Menu;
 
 import java.util.Objects;
 
@@ -165,8 +166,8 @@ public class SetWallpaperActivity extends AppCompatActivity {
 
 
                                 // Navigate to the next activity
-                                Intent intent = new Intent(SetWallpaperActivity.this, MenuActivity.class);
-                                // Interstitial.loadandshow is given the intent for MenuActivity.
+                                Intent intent = new Intent(SetWallpaperActivity.this, Menu.class);
+                                // Interstitial.loadandshow is given the intent for Menu.
                                 // The navigation is left to that helper.
                                 Interstitial.loadandshow(SetWallpaperActivity.this,intent);
 

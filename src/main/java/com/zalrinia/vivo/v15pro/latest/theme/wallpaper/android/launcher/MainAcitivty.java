@@ -32,8 +32,8 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
-import com.zalrinia.vivo.v15pro.latest.theme.wallpaper.android.launcher.gallery.SetAsWallpaper;
 import com.galvinex.vivo.v15pro.theme.wallpaper.android.launcher.hdwallpaper.R;
+import com.galvinex.vivo.v15pro.theme.wallpaper.android.launcher.hdwallpaper.SetWallpaperActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,10 +103,10 @@ public class MainAcitivty extends AppCompatActivity {
      * the system dialog with request code 100.
      */
     private void requestStoragePermission() {
-        if (b.f.d.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             if (getCameraPrefBoolean(this, "ALLOWED").booleanValue()) {
                 rateAppDialog();
-            } else if (b.f.d.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            } else if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                 // Both branches make the same request, so the rationale check does not change what
                 // happens.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -169,7 +169,7 @@ public class MainAcitivty extends AppCompatActivity {
         setContentView(R.layout.layout_main);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
-        y().t("Home");
+        getSupportActionBar().setTitle("Home");
         AudienceNetworkAds.initialize(this);
         this.interstitialAd = new InterstitialAd(this, getResources().getString(R.string.facebook_Int));
         this.interstitialAd.loadAd();
@@ -240,7 +240,7 @@ public class MainAcitivty extends AppCompatActivity {
         this.wallpapersButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (MainAcitivty.this.interstitialAd.isAdInvalidated() || !MainAcitivty.this.interstitialAd.isAdLoaded()) {
-                    Intent intent = new Intent(MainAcitivty.this, SetAsWallpaper.class);
+                    Intent intent = new Intent(MainAcitivty.this, SetWallpaperActivity.class);
                     MainAcitivty.this.startActivity(intent);
                     return;
                 }
@@ -248,7 +248,7 @@ public class MainAcitivty extends AppCompatActivity {
                 InterstitialAdListener listener = new InterstitialAdListener() {
                     public void onInterstitialDismissed(Ad ad) {
                         MainAcitivty.this.interstitialAd.loadAd();
-                        Intent intent = new Intent(MainAcitivty.this, SetAsWallpaper.class);
+                        Intent intent = new Intent(MainAcitivty.this, SetWallpaperActivity.class);
                         MainAcitivty.this.startActivity(intent);
                     }
 
@@ -316,7 +316,7 @@ public class MainAcitivty extends AppCompatActivity {
     private void rateAppDialog() {
         // A negative button (-2) closes the dialog; a positive button (-1) opens this app's system
         // settings page.
-        androidx.appcompat.app.AlertDialog alertDialog = new androidx.appcompat.app.AlertDialog.Builder(this).a();
+        androidx.appcompat.app.AlertDialog alertDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
         alertDialog.setTitle("Alert");
         alertDialog.setMessage("App needs to access Permissions.");
         alertDialog.setButton(-2, "DONT ALLOW", new DialogInterface.OnClickListener() {

@@ -1,0 +1,22 @@
+// Stand-in for AndroidX AppCompat's AlertDialog (not served here): the framework's dialog.
+package androidx.appcompat.app;
+
+import android.content.Context;
+
+public class AlertDialog extends android.app.AlertDialog {
+    protected AlertDialog(Context context) {
+        super(context);
+    }
+
+    public static class Builder {
+        private final Context context;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public AlertDialog create() {
+            return new AlertDialog(context);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Audience Network SDK (not served here). Offline, nothing ever fills: a load
+// reports an error to the listener it was given, and no ad is ever loaded.
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

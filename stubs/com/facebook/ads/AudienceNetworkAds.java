@@ -1,0 +1,10 @@
+// Stand-in for the Audience Network SDK (not served here). Offline, nothing ever fills: a load
+// reports an error to the listener it was given, and no ad is ever loaded.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+    public static void initialize(Context context) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Audience Network SDK (not served here). Offline, nothing ever fills: a load
+// reports an error to the listener it was given, and no ad is ever loaded.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}

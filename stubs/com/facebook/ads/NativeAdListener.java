@@ -1,0 +1,7 @@
+// Stand-in for the Audience Network SDK (not served here). Offline, nothing ever fills: a load
+// reports an error to the listener it was given, and no ad is ever loaded.
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}

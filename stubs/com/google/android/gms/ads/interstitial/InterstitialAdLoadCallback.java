@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK (not served here). Offline, nothing ever fills: the
+// native ad loader never delivers, and an interstitial load fails.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

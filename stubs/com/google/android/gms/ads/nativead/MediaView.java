@@ -1,0 +1,18 @@
+// Stand-in for the Google Mobile Ads SDK (not served here). Offline, nothing ever fills: the
+// native ad loader never delivers, and an interstitial load fails.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.MediaContent;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setMediaContent(MediaContent mediaContent) {
+    }
+}
