@@ -32,6 +32,19 @@ final class Screens {
         }
     }
 
+    /** Home, reached from the launcher: tick and agree, Start, then the menu's Home button. */
+    static Activity home() {
+        Activity consent = launch();
+        consent.findViewById(R.id.checkBox1).performClick();
+        return tap(tap(tap(consent, R.id.btn), R.id.btn), R.id.menu);
+    }
+
+    /** Taps the view and opens the screen that this starts. */
+    static Activity tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        return follow(screen);
+    }
+
     /** The screen that the last activity started. */
     static Activity follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
