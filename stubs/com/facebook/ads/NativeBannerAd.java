@@ -19,6 +19,10 @@ public class NativeBannerAd implements Ad {
         config.listener.onError(this, AdError.NETWORK_ERROR);
     }
 
+    @Override
+    public void destroy() {
+    }
+
     public void unregisterView() {
     }
 

@@ -100,6 +100,14 @@ public class SetWallpaperActivity extends AppCompatActivity {
         refreshAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * This is the single place a tap records its choice. It sets the preview background and stores
      * the key that setWallpaper later turns back into the same drawable.
@@ -159,7 +167,7 @@ public class SetWallpaperActivity extends AppCompatActivity {
                                     setWallpaper(flag);
                                 }
                                 // The dialog is dismissed only after both setWallpaper calls
-                                // return. The success toast then shows even when no drawable was
+                                // return, so the success toast shows only when the drawable was
                                 // applied.
                                 dialog.dismiss();
 
@@ -190,16 +198,17 @@ public class SetWallpaperActivity extends AppCompatActivity {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
         try {
             // The resource comes from the hidden EditText, not from the preview background. If no
-            // thumbnail was tapped, the text is empty and the lookup returns 0. The call is then
-            // skipped without any error.
+            // thumbnail was tapped, the text is empty and the lookup returns 0. Nothing is then
+            // set, and that fails like a refused change.
             int wallpaperResource = getDrawableResourceFromEditText();
             if (wallpaperResource != 0) {
                 wallpaperManager.setResource(wallpaperResource, whichWallpaper);
+            } else {
+                throw new IllegalStateException("No wallpaper chosen");
             }
         } catch (Exception e) {
-            // Failures are only logged here and never rethrown. Because of this, the caller's
-            // catch and its failure toast are not reached by errors from setResource.
-            e.printStackTrace();
+            // Failures are rethrown, so the caller's catch shows its failure toast.
+            throw new RuntimeException(e);
         }
     }
 

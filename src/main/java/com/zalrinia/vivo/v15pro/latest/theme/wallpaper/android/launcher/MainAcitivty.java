@@ -52,6 +52,30 @@ public class MainAcitivty extends AppCompatActivity {
     private NativeAdLayout adContainer;
     private NativeBannerAd nativeBannerAd;
     private LinearLayout adLayout;
+    private Handler handler;
+    // The listener of the button whose click showed the interstitial. A shown ad reports to the
+    // listener it was loaded with, so every load is given adListener, which hands the dismissal on.
+    private InterstitialAdListener clickListener;
+    private final InterstitialAdListener adListener = new InterstitialAdListener() {
+        public void onInterstitialDismissed(Ad ad) {
+            MainAcitivty.this.clickListener.onInterstitialDismissed(ad);
+        }
+
+        public void onLoggingImpression(Ad ad) {
+        }
+
+        public void onInterstitialDisplayed(Ad ad) {
+        }
+
+        public void onError(Ad ad, AdError adError) {
+        }
+
+        public void onAdLoaded(Ad ad) {
+        }
+
+        public void onAdClicked(Ad ad) {
+        }
+    };
 
     /**
      * Reads a flag from the "camera_pref" preferences file in private mode; a missing key reads as
@@ -172,11 +196,11 @@ public class MainAcitivty extends AppCompatActivity {
         getSupportActionBar().setTitle("Home");
         AudienceNetworkAds.initialize(this);
         this.interstitialAd = new InterstitialAd(this, getResources().getString(R.string.facebook_Int));
-        this.interstitialAd.loadAd();
+        this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(this.adListener).build());
         loadNativeAd();
-        // This repeating task only cycles a counter 0..6 every 2000 ms and reschedules itself for
-        // as long as the looper runs. It is never removed, and nothing reads the counter.
-        final Handler handler = new Handler();
+        // This repeating task only cycles a counter 0..6 every 2000 ms and reschedules itself
+        // until onDestroy removes it. Nothing reads the counter.
+        this.handler = new Handler();
         handler.postDelayed(new Runnable() {
             int maxTick = 6;
             int tick = 0;
@@ -209,12 +233,11 @@ public class MainAcitivty extends AppCompatActivity {
                     MainAcitivty.this.startActivity(intent);
                     return;
                 }
-                MainAcitivty.this.interstitialAd.show();
-                // This listener is attached by the loadAd call below, after show(). Dismissal then
-                // reloads the ad, so the next click can show a new one.
+                // adListener hands the ad's dismissal to this listener. Dismissal then reloads the
+                // ad, so the next click can show a new one.
                 InterstitialAdListener listener = new InterstitialAdListener() {
                     public void onInterstitialDismissed(Ad ad) {
-                        MainAcitivty.this.interstitialAd.loadAd();
+                        MainAcitivty.this.interstitialAd.loadAd(MainAcitivty.this.interstitialAd.buildLoadAdConfig().withAdListener(MainAcitivty.this.adListener).build());
                         Intent intent = new Intent(MainAcitivty.this, ThemesApply.class);
                         MainAcitivty.this.startActivity(intent);
                     }
@@ -234,7 +257,8 @@ public class MainAcitivty extends AppCompatActivity {
                     public void onAdClicked(Ad ad) {
                     }
                 };
-                MainAcitivty.this.interstitialAd.loadAd(MainAcitivty.this.interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
+                MainAcitivty.this.clickListener = listener;
+                MainAcitivty.this.interstitialAd.show();
             }
         });
         this.wallpapersButton.setOnClickListener(new View.OnClickListener() {
@@ -244,10 +268,9 @@ public class MainAcitivty extends AppCompatActivity {
                     MainAcitivty.this.startActivity(intent);
                     return;
                 }
-                MainAcitivty.this.interstitialAd.show();
                 InterstitialAdListener listener = new InterstitialAdListener() {
                     public void onInterstitialDismissed(Ad ad) {
-                        MainAcitivty.this.interstitialAd.loadAd();
+                        MainAcitivty.this.interstitialAd.loadAd(MainAcitivty.this.interstitialAd.buildLoadAdConfig().withAdListener(MainAcitivty.this.adListener).build());
                         Intent intent = new Intent(MainAcitivty.this, SetWallpaperActivity.class);
                         MainAcitivty.this.startActivity(intent);
                     }
@@ -267,7 +290,8 @@ public class MainAcitivty extends AppCompatActivity {
                     public void onAdClicked(Ad ad) {
                     }
                 };
-                MainAcitivty.this.interstitialAd.loadAd(MainAcitivty.this.interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
+                MainAcitivty.this.clickListener = listener;
+                MainAcitivty.this.interstitialAd.show();
             }
         });
         this.moreButton.setOnClickListener(new View.OnClickListener() {
@@ -357,5 +381,12 @@ public class MainAcitivty extends AppCompatActivity {
 
     protected void onResume() {
         super.onResume();
+    }
+
+    protected void onDestroy() {
+        this.handler.removeCallbacksAndMessages(null);
+        this.interstitialAd.destroy();
+        this.nativeBannerAd.destroy();
+        super.onDestroy();
     }
 }

@@ -35,6 +35,35 @@ public class Menu extends AppCompatActivity {
     private NativeBannerAd nativeAd;
     private InterstitialAd interstitialAd;
     private LinearLayout adLayout;
+    // The listener of the button whose click showed the interstitial. A shown ad reports to the
+    // listener it was loaded with, so every load is given loadListener, which hands the dismissal on.
+    private InterstitialAdListener clickListener;
+    private final InterstitialAdListener loadListener = new InterstitialAdListener() {
+        @Override
+        public void onInterstitialDisplayed(Ad ad) {
+        }
+
+        @Override
+        public void onInterstitialDismissed(Ad ad) {
+            clickListener.onInterstitialDismissed(ad);
+        }
+
+        @Override
+        public void onError(Ad ad, AdError adError) {
+        }
+
+        @Override
+        public void onAdLoaded(Ad ad) {
+        }
+
+        @Override
+        public void onAdClicked(Ad ad) {
+        }
+
+        @Override
+        public void onLoggingImpression(Ad ad) {
+        }
+    };
 
     /**
      * Inflates the banner layout into the container and binds the ad to it. The previous
@@ -98,7 +127,7 @@ public class Menu extends AppCompatActivity {
         // The SDK is initialized before any ad object is created or loaded in this activity.
         AudienceNetworkAds.initialize(this);
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.facebook_Int));
-        interstitialAd.loadAd();
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(loadListener).build());
         loadNativeAd();
         menuButton = (Button) findViewById(R.id.menu);
         previewButton = (Button) findViewById(R.id.preview);
@@ -113,7 +142,6 @@ public class Menu extends AppCompatActivity {
                     startActivity(i);
                     return;
                 }
-                interstitialAd.show();
                 // Navigation waits for onInterstitialDismissed. If the ad fails after show(),
                 // onError does nothing, so no screen opens.
                 InterstitialAdListener adListener = new InterstitialAdListener() {
@@ -125,7 +153,7 @@ public class Menu extends AppCompatActivity {
                     @Override
                     public void onInterstitialDismissed(Ad ad) {
                         // Reloads right after dismissal so a later click has an ad ready.
-                        interstitialAd.loadAd();
+                        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(loadListener).build());
                         Intent i = new Intent(Menu.this, MainAcitivty.class);
                         startActivity(i);
                     }
@@ -147,9 +175,9 @@ public class Menu extends AppCompatActivity {
                     }
 
                 };
-                // The listener is attached through a new load after show(), so the dismissal
-                // callback comes from this config.
-                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
+                // loadListener hands the ad's dismissal to this listener.
+                clickListener = adListener;
+                interstitialAd.show();
             }
         });
         previewButton.setOnClickListener(new View.OnClickListener() {
@@ -161,8 +189,6 @@ public class Menu extends AppCompatActivity {
                     startActivity(i);
                     return;
                 }
-                interstitialAd.show();
-
                 InterstitialAdListener adListener = new InterstitialAdListener() {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
@@ -171,7 +197,7 @@ public class Menu extends AppCompatActivity {
 
                     @Override
                     public void onInterstitialDismissed(Ad ad) {
-                        interstitialAd.loadAd();
+                        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(loadListener).build());
                         Intent i = new Intent(Menu.this, Preview.class);
                         startActivity(i);
                     }
@@ -196,7 +222,8 @@ public class Menu extends AppCompatActivity {
 
                     }
                 };
-                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
+                clickListener = adListener;
+                interstitialAd.show();
             }
         });
         launcherButton.setOnClickListener(new View.OnClickListener() {
@@ -208,8 +235,6 @@ public class Menu extends AppCompatActivity {
                     startActivity(i);
                     return;
                 }
-                interstitialAd.show();
-
                 InterstitialAdListener adListener = new InterstitialAdListener() {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
@@ -218,7 +243,7 @@ public class Menu extends AppCompatActivity {
 
                     @Override
                     public void onInterstitialDismissed(Ad ad) {
-                        interstitialAd.loadAd();
+                        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(loadListener).build());
                         Intent i = new Intent(Menu.this, ThemesApply.class);
                         startActivity(i);
                     }
@@ -243,8 +268,16 @@ public class Menu extends AppCompatActivity {
 
                     }
                 };
-                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
+                clickListener = adListener;
+                interstitialAd.show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        interstitialAd.destroy();
+        nativeAd.destroy();
+        super.onDestroy();
     }
 }

@@ -131,4 +131,10 @@ public class PrivacyPolicy extends AppCompatActivity {
             }
         }).build());
     }
+
+    @Override
+    protected void onDestroy() {
+        nativeAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
+import com.facebook.ads.InterstitialAd;
 import com.zalrinia.vivo.v15pro.latest.theme.wallpaper.android.launcher.MainAcitivty;
 import com.zalrinia.vivo.v15pro.latest.theme.wallpaper.android.launcher.Menu;
 import com.zalrinia.vivo.v15pro.latest.theme.wallpaper.android.launcher.Preview;
@@ -29,12 +30,15 @@ import com.zalrinia.vivo.v15pro.latest.theme.wallpaper.android.launcher.ThemesAp
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConsentMenuHomeTest {
@@ -80,6 +84,30 @@ public class ConsentMenuHomeTest {
         home.findViewById(R.id.more).performClick();
         assertEquals("More Apps ", ShadowToast.getTextOfLatestToast());
         assertView(DEVELOPER_PAGE, shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLoadedInterstitialShowsFirstAndItsScreenOpensOnceClosed() {
+        InterstitialAd.fill = true;
+        try {
+            Activity consent = Screens.launch();
+            consent.findViewById(R.id.checkBox1).performClick();
+            Activity menu = Screens.tap(Screens.tap(consent, R.id.btn), R.id.btn);
+            assertTrue(afterAd(menu, R.id.preview) instanceof Preview);
+            assertTrue(afterAd(menu, R.id.launcher) instanceof ThemesApply);
+            Activity home = afterAd(menu, R.id.menu);
+            assertTrue(afterAd(home, R.id.apply_theme) instanceof ThemesApply);
+            assertTrue(afterAd(home, R.id.wallpapers) instanceof SetWallpaperActivity);
+        } finally {
+            InterstitialAd.fill = false;
+        }
+    }
+
+    @Test
+    public void closedHomeLeavesNothingScheduled() {
+        Robolectric.buildActivity(MainAcitivty.class).setup().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
@@ -138,6 +166,15 @@ public class ConsentMenuHomeTest {
         assertEquals("package:" + PACKAGE, settings.getDataString());
         int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS;
         assertEquals(flags, settings.getFlags() & flags);
+    }
+
+    /** Taps the view, which shows the interstitial; the user closes it and the screen opens. */
+    private static Activity afterAd(Activity screen, int id) {
+        shadowOf(screen).clearNextStartedActivities();
+        screen.findViewById(id).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        InterstitialAd.closeShown();
+        return Screens.follow(screen);
     }
 
     private static void select(Activity home, int itemId) {

@@ -2,11 +2,13 @@ package com.galvinex.vivo.v15pro.theme.wallpaper.android.launcher.hdwallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.WallpaperManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,6 +18,9 @@ import com.zalrinia.vivo.v15pro.latest.theme.wallpaper.android.launcher.Menu;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
@@ -55,11 +60,18 @@ public class WallpaperThemesTest {
     }
 
     @Test
-    public void nothingChosenSetsNothingButStillToasts() {
+    public void nothingChosenSetsNothingAndSaysSo() {
         Activity gallery = Screens.tap(Screens.home(), R.id.wallpapers);
-        setWith(gallery, R.id.btn_both);
+        assertFailed(gallery, setWith(gallery, R.id.btn_both));
         assertWallpapers(0, 0);
-        assertEquals("Wallpaper applied successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(shadows = RefusingWallpaperManager.class)
+    public void refusedWallpaperSaysSo() {
+        Activity gallery = Screens.tap(Screens.home(), R.id.wallpapers);
+        gallery.findViewById(R.id.hammad_5).performClick();
+        assertFailed(gallery, setWith(gallery, R.id.btn_home_screen));
     }
 
     @Test
@@ -75,6 +87,7 @@ public class WallpaperThemesTest {
 
     /** Opens the set dialog, taps the button and lets its press animation end. */
     private static Dialog setWith(Activity gallery, int buttonId) {
+        shadowOf(gallery).clearNextStartedActivities();
         gallery.findViewById(R.id.setbtn).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(buttonId).performClick();
@@ -82,8 +95,23 @@ public class WallpaperThemesTest {
         return dialog;
     }
 
+    private static void assertFailed(Activity gallery, Dialog dialog) {
+        assertEquals("Failed to apply wallpaper", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertNull(shadowOf(gallery).getNextStartedActivity());
+    }
+
     private static void assertWallpapers(int home, int lock) {
         assertEquals(home, (int) ReflectionHelpers.getStaticField(ShadowWallpaperManager.class, "homeScreenResId"));
         assertEquals(lock, (int) ReflectionHelpers.getStaticField(ShadowWallpaperManager.class, "lockScreenResId"));
+    }
+
+    /** The system refusing every wallpaper change. */
+    @Implements(WallpaperManager.class)
+    public static class RefusingWallpaperManager extends ShadowWallpaperManager {
+        @Implementation
+        protected int setResource(int resid, int which) {
+            throw new SecurityException("refused");
+        }
     }
 }
