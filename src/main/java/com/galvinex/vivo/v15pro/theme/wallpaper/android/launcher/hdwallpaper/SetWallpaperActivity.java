@@ -129,8 +129,8 @@ public class SetWallpaperActivity extends AppCompatActivity {
         Button btnLockScreen = dialogView.findViewById(R.id.btn_lock_screen);
         Button btnBoth = dialogView.findViewById(R.id.btn_both);
 
-        btnHomeScreen.setOnClickListener(createButtonClickListener(dialog, btnHomeScreen, 1));
-        btnLockScreen.setOnClickListener(createButtonClickListener(dialog, btnLockScreen, 2));
+        btnHomeScreen.setOnClickListener(createButtonClickListener(dialog, btnHomeScreen, WallpaperManager.FLAG_SYSTEM));
+        btnLockScreen.setOnClickListener(createButtonClickListener(dialog, btnLockScreen, WallpaperManager.FLAG_LOCK));
         btnBoth.setOnClickListener(createButtonClickListener(dialog, btnBoth, 3));
 
         dialog.show();

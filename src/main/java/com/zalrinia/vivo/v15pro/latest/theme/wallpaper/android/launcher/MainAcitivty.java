@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -82,7 +83,7 @@ public class MainAcitivty extends AppCompatActivity {
      * false, so the result is never null.
      */
     public static Boolean getCameraPrefBoolean(Context context, String strPref) {
-        return Boolean.valueOf(context.getSharedPreferences("camera_pref", 0).getBoolean(strPref, false));
+        return Boolean.valueOf(context.getSharedPreferences("camera_pref", Context.MODE_PRIVATE).getBoolean(strPref, false));
     }
 
     /**
@@ -107,9 +108,9 @@ public class MainAcitivty extends AppCompatActivity {
         MediaView nativeAdIconView = (MediaView) this.adLayout.findViewById(R.id.native_ad_icon);
         Button nativeAdCallToAction = (Button) this.adLayout.findViewById(R.id.native_ad_call_to_action);
         nativeAdCallToAction.setText(nativeAd2.getAdCallToAction());
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the button's space, so the
-        // layout does not shift when an ad has no call to action.
-        nativeAdCallToAction.setVisibility(nativeAd2.hasCallToAction() ? 0 : 4);
+        // INVISIBLE keeps the button's space, so the layout does not shift when an ad has no call
+        // to action.
+        nativeAdCallToAction.setVisibility(nativeAd2.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdTitle.setText(nativeAd2.getAdvertiserName());
         nativeAdSocialContext.setText(nativeAd2.getAdSocialContext());
         sponsoredLabel.setText(nativeAd2.getSponsoredTranslation());
@@ -127,10 +128,10 @@ public class MainAcitivty extends AppCompatActivity {
      * the system dialog with request code 100.
      */
     private void requestStoragePermission() {
-        if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             if (getCameraPrefBoolean(this, "ALLOWED").booleanValue()) {
                 rateAppDialog();
-            } else if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            } else if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 // Both branches make the same request, so the rationale check does not change what
                 // happens.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -296,7 +297,7 @@ public class MainAcitivty extends AppCompatActivity {
         });
         this.moreButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Toast.makeText(MainAcitivty.this.activityContext, "More Apps ", 0).show();
+                Toast.makeText(MainAcitivty.this.activityContext, "More Apps ", Toast.LENGTH_SHORT).show();
                 try {
                     MainAcitivty.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=sampledeveloper")));
                 } catch (ActivityNotFoundException e) {
@@ -305,7 +306,7 @@ public class MainAcitivty extends AppCompatActivity {
             }
         });
         // The permission flow runs only above API 21.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             requestStoragePermission();
         }
     }
@@ -338,17 +339,17 @@ public class MainAcitivty extends AppCompatActivity {
     }
 
     private void rateAppDialog() {
-        // A negative button (-2) closes the dialog; a positive button (-1) opens this app's system
+        // The negative button closes the dialog; the positive button opens this app's system
         // settings page.
         androidx.appcompat.app.AlertDialog alertDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
         alertDialog.setTitle("Alert");
         alertDialog.setMessage("App needs to access Permissions.");
-        alertDialog.setButton(-2, "DONT ALLOW", new DialogInterface.OnClickListener() {
+        alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "DONT ALLOW", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        alertDialog.setButton(-1, "SETTINGS", new DialogInterface.OnClickListener() {
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "SETTINGS", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 MainAcitivty.openAppSettings(MainAcitivty.this);
@@ -368,9 +369,9 @@ public class MainAcitivty extends AppCompatActivity {
             i.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             i.addCategory("android.intent.category.DEFAULT");
             i.setData(Uri.parse("package:" + activity.getPackageName()));
-            i.addFlags(268435456);
-            i.addFlags(1073741824);
-            i.addFlags(8388608);
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            i.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             activity.startActivity(i);
         }
     }
