@@ -83,7 +83,7 @@ public class MainAcitivty extends AppCompatActivity {
      * false, so the result is never null.
      */
     public static Boolean getCameraPrefBoolean(Context context, String strPref) {
-        return Boolean.valueOf(context.getSharedPreferences("camera_pref", Context.MODE_PRIVATE).getBoolean(strPref, false));
+        return context.getSharedPreferences("camera_pref", Context.MODE_PRIVATE).getBoolean(strPref, false);
     }
 
     /**
@@ -93,20 +93,20 @@ public class MainAcitivty extends AppCompatActivity {
      */
     private void inflateNativeAd(NativeBannerAd nativeAd2) {
         nativeAd2.unregisterView();
-        this.adContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        this.adContainer = findViewById(R.id.native_ad_container);
         this.adLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.facebookads, this.adContainer, false);
         this.adContainer.addView(this.adLayout);
-        LinearLayout adChoicesContainer = (LinearLayout) this.adLayout.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = this.adLayout.findViewById(R.id.ad_choices_container);
         // The ad-choices view is tied to the ad container. It goes in at index 0 after the holder
         // is cleared, so it never stacks.
         AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd2, this.adContainer);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
-        TextView nativeAdTitle = (TextView) this.adLayout.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) this.adLayout.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) this.adLayout.findViewById(R.id.native_ad_sponsored_label);
-        MediaView nativeAdIconView = (MediaView) this.adLayout.findViewById(R.id.native_ad_icon);
-        Button nativeAdCallToAction = (Button) this.adLayout.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = this.adLayout.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = this.adLayout.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = this.adLayout.findViewById(R.id.native_ad_sponsored_label);
+        MediaView nativeAdIconView = this.adLayout.findViewById(R.id.native_ad_icon);
+        Button nativeAdCallToAction = this.adLayout.findViewById(R.id.native_ad_call_to_action);
         nativeAdCallToAction.setText(nativeAd2.getAdCallToAction());
         // INVISIBLE keeps the button's space, so the layout does not shift when an ad has no call
         // to action.
@@ -129,7 +129,7 @@ public class MainAcitivty extends AppCompatActivity {
      */
     private void requestStoragePermission() {
         if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-            if (getCameraPrefBoolean(this, "ALLOWED").booleanValue()) {
+            if (getCameraPrefBoolean(this, "ALLOWED")) {
                 rateAppDialog();
             } else if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 // Both branches make the same request, so the rationale check does not change what
@@ -181,7 +181,7 @@ public class MainAcitivty extends AppCompatActivity {
      * the web page for the same package id.
      */
     private void rateApp() {
-        String link = getPackageName().toString();
+        String link = getPackageName();
         try {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + link)));
         } catch (ActivityNotFoundException e) {
@@ -192,7 +192,7 @@ public class MainAcitivty extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_main);
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setTitle("Home");
         AudienceNetworkAds.initialize(this);
@@ -221,9 +221,9 @@ public class MainAcitivty extends AppCompatActivity {
             getActionBar().setBackgroundDrawable(null);
         } catch (Exception e) {
         }
-        this.applyThemeButton = (Button) findViewById(R.id.apply_theme);
-        this.wallpapersButton = (Button) findViewById(R.id.wallpapers);
-        this.moreButton = (Button) findViewById(R.id.more);
+        this.applyThemeButton = findViewById(R.id.apply_theme);
+        this.wallpapersButton = findViewById(R.id.wallpapers);
+        this.moreButton = findViewById(R.id.more);
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activityContext);
         this.applyThemeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -320,7 +320,7 @@ public class MainAcitivty extends AppCompatActivity {
         int id = item.getItemId();
         if (id == R.id.action_share) {
             // The shared text is the web store link for this package.
-            String shareBody = String.valueOf(Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName().toString()));
+            String shareBody = "http://play.google.com/store/apps/details?id=" + getPackageName();
             Intent sharingIntent = new Intent("android.intent.action.SEND");
             sharingIntent.setType("text/plain");
             sharingIntent.putExtra("android.intent.extra.SUBJECT", "subject here");

@@ -129,9 +129,9 @@ public class Menu extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.facebook_Int));
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(loadListener).build());
         loadNativeAd();
-        menuButton = (Button) findViewById(R.id.menu);
-        previewButton = (Button) findViewById(R.id.preview);
-        launcherButton = (Button) findViewById(R.id.launcher);
+        menuButton = findViewById(R.id.menu);
+        previewButton = findViewById(R.id.preview);
+        launcherButton = findViewById(R.id.launcher);
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

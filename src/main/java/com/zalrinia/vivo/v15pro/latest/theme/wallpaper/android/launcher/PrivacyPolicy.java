@@ -72,7 +72,7 @@ public class PrivacyPolicy extends AppCompatActivity {
      * when tapped.
      */
     private void setupLinkText() {
-        TextView share_tv = (TextView) findViewById(R.id.activity_main_link);
+        TextView share_tv = findViewById(R.id.activity_main_link);
         share_tv.setMovementMethod(LinkMovementMethod.getInstance());
         share_tv.setLinkTextColor(Color.BLUE);
     }
@@ -93,11 +93,11 @@ public class PrivacyPolicy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
 
-        agreeButton = (Button) findViewById(R.id.btn);
+        agreeButton = findViewById(R.id.btn);
         setupLinkText();
         // Starts hidden so the user cannot proceed before ticking the checkbox.
         agreeButton.setVisibility(View.INVISIBLE);
-        agreeCheckBox = (CheckBox) findViewById(R.id.checkBox1);
+        agreeCheckBox = findViewById(R.id.checkBox1);
         agreeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
