@@ -55,9 +55,9 @@ public class MainAcitivty extends AppCompatActivity {
     private LinearLayout adLayout;
     private Handler handler;
     // The listener of the button whose click showed the interstitial. A shown ad reports to the
-    // listener it was loaded with, so every load is given adListener, which hands the dismissal on.
+    // listener it was loaded with, so every load is given loadListener, which hands the dismissal on.
     private InterstitialAdListener clickListener;
-    private final InterstitialAdListener adListener = new InterstitialAdListener() {
+    private final InterstitialAdListener loadListener = new InterstitialAdListener() {
         public void onInterstitialDismissed(Ad ad) {
             MainAcitivty.this.clickListener.onInterstitialDismissed(ad);
         }
@@ -91,15 +91,15 @@ public class MainAcitivty extends AppCompatActivity {
      * first so the same ad is not bound to two view trees. Each call adds another inflated layout
      * to the container.
      */
-    private void inflateNativeAd(NativeBannerAd nativeAd2) {
-        nativeAd2.unregisterView();
+    private void inflateNativeAd(NativeBannerAd bannerAd) {
+        bannerAd.unregisterView();
         this.adContainer = findViewById(R.id.native_ad_container);
         this.adLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.facebookads, this.adContainer, false);
         this.adContainer.addView(this.adLayout);
         LinearLayout adChoicesContainer = this.adLayout.findViewById(R.id.ad_choices_container);
         // The ad-choices view is tied to the ad container. It goes in at index 0 after the holder
         // is cleared, so it never stacks.
-        AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd2, this.adContainer);
+        AdOptionsView adOptionsView = new AdOptionsView(this, bannerAd, this.adContainer);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
         TextView nativeAdTitle = this.adLayout.findViewById(R.id.native_ad_title);
@@ -107,19 +107,19 @@ public class MainAcitivty extends AppCompatActivity {
         TextView sponsoredLabel = this.adLayout.findViewById(R.id.native_ad_sponsored_label);
         MediaView nativeAdIconView = this.adLayout.findViewById(R.id.native_ad_icon);
         Button nativeAdCallToAction = this.adLayout.findViewById(R.id.native_ad_call_to_action);
-        nativeAdCallToAction.setText(nativeAd2.getAdCallToAction());
+        nativeAdCallToAction.setText(bannerAd.getAdCallToAction());
         // INVISIBLE keeps the button's space, so the layout does not shift when an ad has no call
         // to action.
-        nativeAdCallToAction.setVisibility(nativeAd2.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(nativeAd2.getAdvertiserName());
-        nativeAdSocialContext.setText(nativeAd2.getAdSocialContext());
-        sponsoredLabel.setText(nativeAd2.getSponsoredTranslation());
+        nativeAdCallToAction.setVisibility(bannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(bannerAd.getAdvertiserName());
+        nativeAdSocialContext.setText(bannerAd.getAdSocialContext());
+        sponsoredLabel.setText(bannerAd.getSponsoredTranslation());
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
         // Only the title and the call-to-action button are clickable; the icon is passed as the
         // media view, not as a click target.
-        nativeAd2.registerViewForInteraction(this.adLayout, nativeAdIconView, clickableViews);
+        bannerAd.registerViewForInteraction(this.adLayout, nativeAdIconView, clickableViews);
     }
 
     /**
@@ -130,7 +130,7 @@ public class MainAcitivty extends AppCompatActivity {
     private void requestStoragePermission() {
         if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             if (getCameraPrefBoolean(this, "ALLOWED")) {
-                rateAppDialog();
+                showPermissionSettingsDialog();
             } else if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 // Both branches make the same request, so the rationale check does not change what
                 // happens.
@@ -197,7 +197,7 @@ public class MainAcitivty extends AppCompatActivity {
         getSupportActionBar().setTitle("Home");
         AudienceNetworkAds.initialize(this);
         this.interstitialAd = new InterstitialAd(this, getResources().getString(R.string.facebook_Int));
-        this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(this.adListener).build());
+        this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(this.loadListener).build());
         loadNativeAd();
         // This repeating task only cycles a counter 0..6 every 2000 ms and reschedules itself
         // until onDestroy removes it. Nothing reads the counter.
@@ -234,11 +234,11 @@ public class MainAcitivty extends AppCompatActivity {
                     MainAcitivty.this.startActivity(intent);
                     return;
                 }
-                // adListener hands the ad's dismissal to this listener. Dismissal then reloads the
+                // loadListener hands the ad's dismissal to this listener. Dismissal then reloads the
                 // ad, so the next click can show a new one.
                 InterstitialAdListener listener = new InterstitialAdListener() {
                     public void onInterstitialDismissed(Ad ad) {
-                        MainAcitivty.this.interstitialAd.loadAd(MainAcitivty.this.interstitialAd.buildLoadAdConfig().withAdListener(MainAcitivty.this.adListener).build());
+                        MainAcitivty.this.interstitialAd.loadAd(MainAcitivty.this.interstitialAd.buildLoadAdConfig().withAdListener(MainAcitivty.this.loadListener).build());
                         Intent intent = new Intent(MainAcitivty.this, ThemesApply.class);
                         MainAcitivty.this.startActivity(intent);
                     }
@@ -271,7 +271,7 @@ public class MainAcitivty extends AppCompatActivity {
                 }
                 InterstitialAdListener listener = new InterstitialAdListener() {
                     public void onInterstitialDismissed(Ad ad) {
-                        MainAcitivty.this.interstitialAd.loadAd(MainAcitivty.this.interstitialAd.buildLoadAdConfig().withAdListener(MainAcitivty.this.adListener).build());
+                        MainAcitivty.this.interstitialAd.loadAd(MainAcitivty.this.interstitialAd.buildLoadAdConfig().withAdListener(MainAcitivty.this.loadListener).build());
                         Intent intent = new Intent(MainAcitivty.this, SetWallpaperActivity.class);
                         MainAcitivty.this.startActivity(intent);
                     }
@@ -338,7 +338,7 @@ public class MainAcitivty extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    private void rateAppDialog() {
+    private void showPermissionSettingsDialog() {
         // The negative button closes the dialog; the positive button opens this app's system
         // settings page.
         androidx.appcompat.app.AlertDialog alertDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();

@@ -69,13 +69,13 @@ public class Menu extends AppCompatActivity {
      * Inflates the banner layout into the container and binds the ad to it. The previous
      * registration is removed first, and every call appends a fresh layout to the container.
      */
-    private void inflateNativeAd(NativeBannerAd nativeAd1) {
-        nativeAd1.unregisterView();
+    private void inflateNativeAd(NativeBannerAd bannerAd) {
+        bannerAd.unregisterView();
         adContainer = findViewById(R.id.native_ad_container);
         adLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.facebookads, adContainer, false);
         adContainer.addView(adLayout);
         LinearLayout adChoicesContainer = adLayout.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd1, adContainer);
+        AdOptionsView adOptionsView = new AdOptionsView(this, bannerAd, adContainer);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
         TextView nativeAdTitle = adLayout.findViewById(R.id.native_ad_title);
@@ -83,17 +83,17 @@ public class Menu extends AppCompatActivity {
         TextView sponsoredLabel = adLayout.findViewById(R.id.native_ad_sponsored_label);
         MediaView nativeAdIconView = adLayout.findViewById(R.id.native_ad_icon);
         Button nativeAdCallToAction = adLayout.findViewById(R.id.native_ad_call_to_action);
-        nativeAdCallToAction.setText(nativeAd1.getAdCallToAction());
+        nativeAdCallToAction.setText(bannerAd.getAdCallToAction());
         // INVISIBLE rather than GONE keeps the button's space, so the layout stays fixed when
         // there is no call to action.
-        nativeAdCallToAction.setVisibility(nativeAd1.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(nativeAd1.getAdvertiserName());
-        nativeAdSocialContext.setText(nativeAd1.getAdSocialContext());
-        sponsoredLabel.setText(nativeAd1.getSponsoredTranslation());
+        nativeAdCallToAction.setVisibility(bannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(bannerAd.getAdvertiserName());
+        nativeAdSocialContext.setText(bannerAd.getAdSocialContext());
+        sponsoredLabel.setText(bannerAd.getSponsoredTranslation());
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
-        nativeAd1.registerViewForInteraction(adLayout, nativeAdIconView, clickableViews);
+        bannerAd.registerViewForInteraction(adLayout, nativeAdIconView, clickableViews);
     }
 
     private void loadNativeAd() {

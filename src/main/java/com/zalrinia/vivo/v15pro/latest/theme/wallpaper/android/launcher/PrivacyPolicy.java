@@ -42,13 +42,13 @@ public class PrivacyPolicy extends AppCompatActivity {
      * Binds the banner to a freshly inflated layout. The old view registration is dropped first,
      * and each call appends another layout to the container.
      */
-    private void inflateNativeAd(NativeBannerAd nativeAd1) {
-        nativeAd1.unregisterView();
+    private void inflateNativeAd(NativeBannerAd bannerAd) {
+        bannerAd.unregisterView();
         adContainer = findViewById(R.id.native_ad_container);
         adLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.facebookads, adContainer, false);
         adContainer.addView(adLayout);
         LinearLayout adChoicesContainer = adLayout.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd1, adContainer);
+        AdOptionsView adOptionsView = new AdOptionsView(this, bannerAd, adContainer);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
         TextView nativeAdTitle = adLayout.findViewById(R.id.native_ad_title);
@@ -56,15 +56,15 @@ public class PrivacyPolicy extends AppCompatActivity {
         TextView sponsoredLabel = adLayout.findViewById(R.id.native_ad_sponsored_label);
         MediaView nativeAdIconView = adLayout.findViewById(R.id.native_ad_icon);
         Button nativeAdCallToAction = adLayout.findViewById(R.id.native_ad_call_to_action);
-        nativeAdCallToAction.setText(nativeAd1.getAdCallToAction());
-        nativeAdCallToAction.setVisibility(nativeAd1.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(nativeAd1.getAdvertiserName());
-        nativeAdSocialContext.setText(nativeAd1.getAdSocialContext());
-        sponsoredLabel.setText(nativeAd1.getSponsoredTranslation());
+        nativeAdCallToAction.setText(bannerAd.getAdCallToAction());
+        nativeAdCallToAction.setVisibility(bannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(bannerAd.getAdvertiserName());
+        nativeAdSocialContext.setText(bannerAd.getAdSocialContext());
+        sponsoredLabel.setText(bannerAd.getSponsoredTranslation());
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
-        nativeAd1.registerViewForInteraction(adLayout, nativeAdIconView, clickableViews);
+        bannerAd.registerViewForInteraction(adLayout, nativeAdIconView, clickableViews);
     }
 
     /**
@@ -72,9 +72,9 @@ public class PrivacyPolicy extends AppCompatActivity {
      * when tapped.
      */
     private void setupLinkText() {
-        TextView share_tv = findViewById(R.id.activity_main_link);
-        share_tv.setMovementMethod(LinkMovementMethod.getInstance());
-        share_tv.setLinkTextColor(Color.BLUE);
+        TextView linkText = findViewById(R.id.activity_main_link);
+        linkText.setMovementMethod(LinkMovementMethod.getInstance());
+        linkText.setLinkTextColor(Color.BLUE);
     }
 
     /**
