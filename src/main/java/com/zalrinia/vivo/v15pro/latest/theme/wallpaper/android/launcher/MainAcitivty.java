@@ -236,7 +236,7 @@ public class MainAcitivty extends AppCompatActivity {
                 }
                 // loadListener hands the ad's dismissal to this listener. Dismissal then reloads the
                 // ad, so the next click can show a new one.
-                InterstitialAdListener listener = new InterstitialAdListener() {
+                MainAcitivty.this.clickListener = new InterstitialAdListener() {
                     public void onInterstitialDismissed(Ad ad) {
                         MainAcitivty.this.interstitialAd.loadAd(MainAcitivty.this.interstitialAd.buildLoadAdConfig().withAdListener(MainAcitivty.this.loadListener).build());
                         Intent intent = new Intent(MainAcitivty.this, ThemesApply.class);
@@ -258,7 +258,6 @@ public class MainAcitivty extends AppCompatActivity {
                     public void onAdClicked(Ad ad) {
                     }
                 };
-                MainAcitivty.this.clickListener = listener;
                 MainAcitivty.this.interstitialAd.show();
             }
         });
@@ -269,7 +268,7 @@ public class MainAcitivty extends AppCompatActivity {
                     MainAcitivty.this.startActivity(intent);
                     return;
                 }
-                InterstitialAdListener listener = new InterstitialAdListener() {
+                MainAcitivty.this.clickListener = new InterstitialAdListener() {
                     public void onInterstitialDismissed(Ad ad) {
                         MainAcitivty.this.interstitialAd.loadAd(MainAcitivty.this.interstitialAd.buildLoadAdConfig().withAdListener(MainAcitivty.this.loadListener).build());
                         Intent intent = new Intent(MainAcitivty.this, SetWallpaperActivity.class);
@@ -291,7 +290,6 @@ public class MainAcitivty extends AppCompatActivity {
                     public void onAdClicked(Ad ad) {
                     }
                 };
-                MainAcitivty.this.clickListener = listener;
                 MainAcitivty.this.interstitialAd.show();
             }
         });

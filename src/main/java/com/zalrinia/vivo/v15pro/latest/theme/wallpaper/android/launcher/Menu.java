@@ -144,7 +144,8 @@ public class Menu extends AppCompatActivity {
                 }
                 // Navigation waits for onInterstitialDismissed. If the ad fails after show(),
                 // onError does nothing, so no screen opens.
-                InterstitialAdListener adListener = new InterstitialAdListener() {
+                // loadListener hands the ad's dismissal to this listener.
+                clickListener = new InterstitialAdListener() {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
 
@@ -175,8 +176,6 @@ public class Menu extends AppCompatActivity {
                     }
 
                 };
-                // loadListener hands the ad's dismissal to this listener.
-                clickListener = adListener;
                 interstitialAd.show();
             }
         });
@@ -189,7 +188,7 @@ public class Menu extends AppCompatActivity {
                     startActivity(i);
                     return;
                 }
-                InterstitialAdListener adListener = new InterstitialAdListener() {
+                clickListener = new InterstitialAdListener() {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
 
@@ -222,7 +221,6 @@ public class Menu extends AppCompatActivity {
 
                     }
                 };
-                clickListener = adListener;
                 interstitialAd.show();
             }
         });
@@ -235,7 +233,7 @@ public class Menu extends AppCompatActivity {
                     startActivity(i);
                     return;
                 }
-                InterstitialAdListener adListener = new InterstitialAdListener() {
+                clickListener = new InterstitialAdListener() {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
 
@@ -268,7 +266,6 @@ public class Menu extends AppCompatActivity {
 
                     }
                 };
-                clickListener = adListener;
                 interstitialAd.show();
             }
         });
