@@ -1,7 +1,6 @@
 package com.zalrinia.vivo.v15pro.latest.theme.wallpaper.android.launcher;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -19,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
@@ -224,7 +224,6 @@ public class MainAcitivty extends AppCompatActivity {
         this.applyThemeButton = findViewById(R.id.apply_theme);
         this.wallpapersButton = findViewById(R.id.wallpapers);
         this.moreButton = findViewById(R.id.more);
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.activityContext);
         this.applyThemeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // If no fresh interstitial is ready, it navigates at once. Otherwise it shows the
@@ -339,7 +338,7 @@ public class MainAcitivty extends AppCompatActivity {
     private void showPermissionSettingsDialog() {
         // The negative button closes the dialog; the positive button opens this app's system
         // settings page.
-        androidx.appcompat.app.AlertDialog alertDialog = new androidx.appcompat.app.AlertDialog.Builder(this).create();
+        AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setTitle("Alert");
         alertDialog.setMessage("App needs to access Permissions.");
         alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "DONT ALLOW", new DialogInterface.OnClickListener() {
